@@ -1,0 +1,6 @@
+/* Stand-in for the SimpleFacebook wrapper of Facebook sign-in, a service that cannot be reached here. */
+package com.sromku.simple.fb.b;
+
+/** Session listener. */
+public interface c {
+}
