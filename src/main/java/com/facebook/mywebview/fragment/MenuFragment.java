@@ -346,16 +346,16 @@ public class MenuFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         simpleFacebook = SimpleFacebook.getInstance();
 
     }
 
     @Override
-    public void p() {
+    public void onResume() {
 
-        super.p();
+        super.onResume();
         getActivity().setTitle("Who is your true soulmate?");
 
     }
