@@ -3,6 +3,7 @@ package com.facebook;
 
 import android.os.Bundle;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -10,7 +11,7 @@ import java.nio.file.Files;
 
 /**
  * Answers a path from the JSON file of that name in the folder the system property graph.dir
- * names (stubs/graph by default).
+ * names (stubs/graph by default), paged as the server does: 25 items unless "limit" asks for more.
  */
 public class GraphRequest {
 
@@ -20,11 +21,13 @@ public class GraphRequest {
 
     private final AccessToken accessToken;
     private final String graphPath;
+    private final Bundle parameters;
     private final Callback callback;
 
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod, Callback callback) {
         this.accessToken = accessToken;
         this.graphPath = graphPath;
+        this.parameters = parameters;
         this.callback = callback;
     }
 
@@ -35,6 +38,11 @@ public class GraphRequest {
         if (accessToken != null && file.isFile()) {
             try {
                 answer = new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+                JSONArray data = answer.optJSONArray("data");
+                int limit = parameters == null ? 25 : parameters.getInt("limit", 25);
+                while (data != null && data.length() > limit) {
+                    data.remove(limit);
+                }
             } catch (Exception e) {
                 answer = null;
             }

@@ -13,11 +13,18 @@ import android.widget.TextView;
 
 import com.sromku.simple.fb.SimpleFacebook;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The menu's jobs, through MenuSelectionActivity and its MenuFragment. */
@@ -28,6 +35,9 @@ public class MenuTest {
 
     private MenuSelectionActivity menu;
 
+    @Rule
+    public TemporaryFolder graph = new TemporaryFolder();
+
     @Before
     public void openSignedOut() {
         SimpleFacebook.getInstance().logout(() -> { });
@@ -36,6 +46,15 @@ public class MenuTest {
 
     private void click(int id) {
         menu.findViewById(id).performClick();
+    }
+
+    private void loginWithGraph(String dir) {
+        System.setProperty("graph.dir", dir);
+        try {
+            click(R.id.button_login);
+        } finally {
+            System.clearProperty("graph.dir");
+        }
     }
 
     private int visibility(int id) {
@@ -80,13 +99,21 @@ public class MenuTest {
     }
 
     @Test
-    public void inviteFailsWhileTheGraphRefusesThenTheButtonRetries() {
-        System.setProperty("graph.dir", "src");
-        try {
-            click(R.id.button_login);
-        } finally {
-            System.clearProperty("graph.dir");
+    public void inviteReachesFriendsPastTheGraphsFirstPage() throws Exception {
+        StringBuilder data = new StringBuilder("{data: [");
+        for (int i = 0; i < 30; i++) {
+            data.append(i > 0 ? "," : "").append("{id: ").append(i).append(", name: F, picture: {data: {url: u}}}");
         }
+        graph.newFolder("me");
+        Files.write(new File(graph.getRoot(), "me/invitable_friends.json").toPath(), (data + "]}").getBytes());
+        loginWithGraph(graph.getRoot().getPath());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SimpleFacebook");
+        assertTrue(logs.get(logs.size() - 1).msg.endsWith(", 28, 29]"));
+    }
+
+    @Test
+    public void inviteFailsWhileTheGraphRefusesThenTheButtonRetries() {
+        loginWithGraph("src");
         assertEquals("Invite all friends to get result.", ShadowToast.getTextOfLatestToast());
         assertEquals(Color.RED, color(R.id.invitetext));
         assertEquals(View.VISIBLE, visibility(R.id.button_invite));

@@ -187,7 +187,7 @@ public class MenuFragment extends Fragment {
 
 
         // The callback fields below keep their values across calls of this one callback instance.
-        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/invitable_friends", null, HttpMethod.GET, new GraphRequest.Callback() {
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/invitable_friends", params, HttpMethod.GET, new GraphRequest.Callback() {
 
             List<String> friendIds = new ArrayList<String>();
             String nextPage = "";
