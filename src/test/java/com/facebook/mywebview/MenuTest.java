@@ -112,10 +112,10 @@ public class MenuTest {
     }
 
     @Test
-    public void inviteFailsWhileTheGraphRefusesThenTheButtonRetries() {
+    public void noInviteWhileTheGraphRefusesThenTheButtonRetries() {
         loginWithGraph("src");
-        assertEquals("Invite all friends to get result.", ShadowToast.getTextOfLatestToast());
-        assertEquals(Color.RED, color(R.id.invitetext));
+        assertEquals("Logged In", ShadowToast.getTextOfLatestToast());
+        assertEquals(Color.BLACK, color(R.id.invitetext));
         assertEquals(View.VISIBLE, visibility(R.id.button_invite));
         assertEquals(View.GONE, visibility(R.id.btnLoveMeter));
 

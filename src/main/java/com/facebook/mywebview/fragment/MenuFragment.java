@@ -231,12 +231,13 @@ public class MenuFragment extends Fragment {
                     if (paging.toString().contains("next")) {
                         nextPage = paging.getString("next").toString();
                     } else if (friendIds.size() < 1) {
-                        // Only marked done when there is no "next" and no ids were returned, which
-                        // suppresses the invite.
+                        // Marked done when there is no "next" and no ids were returned (or, below, when
+                        // the request failed before any id), which suppresses the invite.
                         noMoreFriends = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    noMoreFriends = friendIds.size() < 1;
                 }
 
                 // The invite is sent while retryCount is 0 to 4, so this callback instance sends
