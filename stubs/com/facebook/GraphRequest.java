@@ -32,7 +32,7 @@ public class GraphRequest {
     }
 
     /** Runs the request and hands the response to the callback. */
-    public void j() {
+    public void executeAsync() {
         JSONObject answer = null;
         File file = new File(System.getProperty("graph.dir", "stubs/graph"), graphPath + ".json");
         if (accessToken != null && file.isFile()) {

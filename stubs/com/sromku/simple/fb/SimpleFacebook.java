@@ -4,9 +4,10 @@ package com.sromku.simple.fb;
 import android.util.Log;
 
 import com.facebook.AccessToken;
-import com.sromku.simple.fb.b.d;
-import com.sromku.simple.fb.b.e;
-import com.sromku.simple.fb.b.f;
+import com.sromku.simple.fb.listeners.OnInviteListener;
+import com.sromku.simple.fb.listeners.OnLoginListener;
+import com.sromku.simple.fb.listeners.OnLogoutListener;
+import com.sromku.simple.fb.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,9 +19,9 @@ import java.util.UUID;
 public class SimpleFacebook {
 
     private static final SimpleFacebook instance = new SimpleFacebook();
-    private static g configuration = new g();
+    private static SimpleFacebookConfiguration configuration = new SimpleFacebookConfiguration();
 
-    public static void setConfiguration(g configuration) {
+    public static void setConfiguration(SimpleFacebookConfiguration configuration) {
         log("setConfiguration " + configuration.appId);
         SimpleFacebook.configuration = configuration;
     }
@@ -29,25 +30,25 @@ public class SimpleFacebook {
         return instance;
     }
 
-    public void login(e listener) {
+    public void login(OnLoginListener listener) {
         AccessToken token = new AccessToken(UUID.randomUUID().toString());
         AccessToken.setCurrentAccessToken(token);
         log("login " + token.userId);
-        listener.a(token.userId, Arrays.asList(configuration.permissions), Collections.<Permission>emptyList());
+        listener.onLogin(token.userId, Arrays.asList(configuration.permissions), Collections.<Permission>emptyList());
     }
 
-    public void logout(f listener) {
+    public void logout(OnLogoutListener listener) {
         log("logout");
         AccessToken.setCurrentAccessToken(null);
-        listener.a();
+        listener.onLogout();
     }
 
     /** Whether a user is logged in. */
-    public boolean c() {
+    public boolean isLogin() {
         return AccessToken.getCurrentAccessToken() != null;
     }
 
-    public void invite(String to, String message, d listener, String data) {
+    public void invite(String to, String message, OnInviteListener listener, String data) {
         List<String> friendIds = new ArrayList<String>();
         for (String id : to.split(",")) {
             if (!id.isEmpty()) {
@@ -56,14 +57,14 @@ public class SimpleFacebook {
         }
         log("invite " + friendIds);
         if (friendIds.isEmpty()) {
-            listener.a("No friends to invite");
+            listener.onFail("No friends to invite");
         } else {
-            listener.a(friendIds, UUID.randomUUID().toString());
+            listener.onComplete(friendIds, UUID.randomUUID().toString());
         }
     }
 
     private static void log(String call) {
-        if (com.sromku.simple.fb.c.d.b) {
+        if (Logger.DEBUG_WITH_STACKTRACE) {
             Log.d("SimpleFacebook", call);
         }
     }

@@ -6,8 +6,8 @@ import com.facebook.login.DefaultAudience;
 import com.facebook.mywebview.util.AppContext;
 import com.sromku.simple.fb.Permission;
 import com.sromku.simple.fb.SimpleFacebook;
-import com.sromku.simple.fb.c.d;
-import com.sromku.simple.fb.g;
+import com.sromku.simple.fb.SimpleFacebookConfiguration;
+import com.sromku.simple.fb.utils.Logger;
 
 public class SampleApplication extends Application {
 
@@ -18,7 +18,7 @@ public class SampleApplication extends Application {
         // Stored before the configuration below so the application instance is already held in
         // AppContext when that code runs.
         AppContext.context = this;
-        d.b = true;
+        Logger.DEBUG_WITH_STACKTRACE = true;
 
         // Permissions handed to the SimpleFacebook configuration; changing this list changes what
         // the login asks the user for.
@@ -30,13 +30,13 @@ public class SampleApplication extends Application {
 
         };
 
-        SimpleFacebook.setConfiguration(new g()
-                .a("YOUR_FACEBOOK_APP_ID")
-                .b("whoisyourtruemate")
-                .a(permissions)
-                .a(DefaultAudience.FRIENDS)
-                .a(false)
-                .a());
+        SimpleFacebook.setConfiguration(new SimpleFacebookConfiguration.Builder()
+                .setAppId("YOUR_FACEBOOK_APP_ID")
+                .setNamespace("whoisyourtruemate")
+                .setPermissions(permissions)
+                .setDefaultAudience(DefaultAudience.FRIENDS)
+                .setAskForAllPermissionsAtOnce(false)
+                .build());
 
     }
 }

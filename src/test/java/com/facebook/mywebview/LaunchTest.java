@@ -13,7 +13,7 @@ import android.preference.PreferenceManager;
 import com.facebook.mywebview.util.AppContext;
 import com.sromku.simple.fb.Permission;
 import com.sromku.simple.fb.SimpleFacebook;
-import com.sromku.simple.fb.b.e;
+import com.sromku.simple.fb.listeners.OnLoginListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,15 +41,15 @@ public class LaunchTest {
     public void startHoldsTheApplicationAndConfiguresSignIn() {
         assertSame(RuntimeEnvironment.getApplication(), AppContext.context);
         final List<Permission> accepted = new ArrayList<Permission>();
-        SimpleFacebook.getInstance().login(new e() {
-            public void a(String userId, List<Permission> acceptedPermissions, List<Permission> declined) {
+        SimpleFacebook.getInstance().login(new OnLoginListener() {
+            public void onLogin(String userId, List<Permission> acceptedPermissions, List<Permission> declined) {
                 accepted.addAll(acceptedPermissions);
             }
 
-            public void a(String reason) {
+            public void onFail(String reason) {
             }
 
-            public void a(Throwable throwable) {
+            public void onException(Throwable throwable) {
             }
         });
         SimpleFacebook.getInstance().logout(() -> { });

@@ -25,10 +25,10 @@ import com.facebook.mywebview.HomeActivity;
 import com.facebook.mywebview.R;
 import com.sromku.simple.fb.Permission;
 import com.sromku.simple.fb.SimpleFacebook;
-import com.sromku.simple.fb.b.c;
-import com.sromku.simple.fb.b.d;
-import com.sromku.simple.fb.b.e;
-import com.sromku.simple.fb.b.f;
+import com.sromku.simple.fb.listeners.OnInviteListener;
+import com.sromku.simple.fb.listeners.OnLoginListener;
+import com.sromku.simple.fb.listeners.OnLogoutListener;
+import com.sromku.simple.fb.listeners.OnSessionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,18 +57,18 @@ public class MenuFragment extends Fragment {
 
     TextView loginText, inviteText, resultText;
 
-    final c sessionListener = new c() {
+    final OnSessionListener sessionListener = new OnSessionListener() {
 
     };
 
     /**
      * Both callbacks clear requestId, so no id is carried from one invite attempt to the next.
      */
-    final d inviteListener = new d() {
+    final OnInviteListener inviteListener = new OnInviteListener() {
         @Override
-        public void a(String requestId) {
-            Log.i("tag failed", requestId);
-            Log.i("tag fail", "request " + requestId);
+        public void onFail(String reason) {
+            Log.i("tag failed", reason);
+            Log.i("tag fail", "request " + reason);
 
             // Drops every collected id and flags the invite step in red until a later success
             // clears it.
@@ -87,7 +87,7 @@ public class MenuFragment extends Fragment {
         }
 
         @Override
-        public void a(List<String> friendIds, String requestId) {
+        public void onComplete(List<String> friendIds, String requestId) {
 
             Log.i("Tag :", "request Id" + requestId);
             MenuFragment.this.requestId = "";
@@ -107,7 +107,7 @@ public class MenuFragment extends Fragment {
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onException(Throwable throwable) {
 
         }
     };
@@ -115,23 +115,23 @@ public class MenuFragment extends Fragment {
     private void setupLoginListener() {
 
         // Built once per view creation and reused by every login click.
-        final e loginListener = new e() {
+        final OnLoginListener loginListener = new OnLoginListener() {
             @Override
-            public void a(String userId, List<Permission> acceptedPermissions, List<Permission> declinedPermissions) {
+            public void onLogin(String userId, List<Permission> acceptedPermissions, List<Permission> declinedPermissions) {
 
                 onLoggedIn();
 
             }
 
             @Override
-            public void a(String reason) {
+            public void onFail(String reason) {
                 // The reason string is shown to the user as given.
                 Toast.makeText(getActivity(), reason, Toast.LENGTH_LONG).show();
                 Log.w(TAG, "Failed to login");
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onException(Throwable throwable) {
                 Log.e(TAG, "Bad thing happened", throwable);
             }
         };
@@ -147,10 +147,10 @@ public class MenuFragment extends Fragment {
     }
 
     private void setupLogoutListener() {
-        final f logoutListener = new f() {
+        final OnLogoutListener logoutListener = new OnLogoutListener() {
 
             @Override
-            public void a() {
+            public void onLogout() {
 
                 onLoggedOut();
 
@@ -248,7 +248,7 @@ public class MenuFragment extends Fragment {
                 }
             }
 
-        }).j();
+        }).executeAsync();
 
     }
 
@@ -287,7 +287,7 @@ public class MenuFragment extends Fragment {
 
     private void updateLoginState() {
 
-        if (simpleFacebook.c()) {
+        if (simpleFacebook.isLogin()) {
             onLoggedIn();
         } else {
             onLoggedOut();

@@ -1,8 +1,8 @@
 /* Stand-in for the SimpleFacebook wrapper of Facebook sign-in, a service that cannot be reached here. */
-package com.sromku.simple.fb.c;
+package com.sromku.simple.fb.utils;
 
 /** Logging switch. */
-public class d {
+public class Logger {
 
-    public static boolean b;
+    public static boolean DEBUG_WITH_STACKTRACE;
 }

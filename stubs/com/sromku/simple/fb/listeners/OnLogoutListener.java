@@ -1,8 +1,7 @@
 /* Stand-in for the SimpleFacebook wrapper of Facebook sign-in, a service that cannot be reached here. */
-package com.sromku.simple.fb.b;
+package com.sromku.simple.fb.listeners;
 
-/** Logout listener. */
-public interface f {
+public interface OnLogoutListener {
 
-    void a();
+    void onLogout();
 }

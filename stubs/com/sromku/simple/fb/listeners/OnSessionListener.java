@@ -1,6 +1,5 @@
 /* Stand-in for the SimpleFacebook wrapper of Facebook sign-in, a service that cannot be reached here. */
-package com.sromku.simple.fb.b;
+package com.sromku.simple.fb.listeners;
 
-/** Session listener. */
-public interface c {
+public interface OnSessionListener {
 }
