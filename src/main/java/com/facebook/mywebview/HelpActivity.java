@@ -18,7 +18,7 @@ public class HelpActivity extends Activity {
 
         setContentView(R.layout.help);
 
-        webViewGetStarted = (WebView) findViewById(R.id.wvgetstarted);
+        webViewGetStarted = findViewById(R.id.wvgetstarted);
         webViewGetStarted.setVerticalScrollBarEnabled(true);
 
         // The string resource is rendered as HTML markup decoded as UTF-8, so the resource text
@@ -26,13 +26,13 @@ public class HelpActivity extends Activity {
         webViewGetStarted.loadData(getString(R.string.getstarted), "text/html", "utf-8");
 
 
-        webViewCalculation = (WebView) findViewById(R.id.wvcalculation);
+        webViewCalculation = findViewById(R.id.wvcalculation);
         webViewCalculation.setVerticalScrollBarEnabled(true);
 
         webViewCalculation.loadData(getString(R.string.calculation), "text/html", "utf-8");
 
 
-        webViewRequirements = (WebView) findViewById(R.id.wvrequirements);
+        webViewRequirements = findViewById(R.id.wvrequirements);
         webViewRequirements.setVerticalScrollBarEnabled(true);
 
         webViewRequirements.loadData(getString(R.string.requirements), "text/html", "utf-8");

@@ -21,9 +21,9 @@ public class HomeActivity extends Activity {
 
         setContentView(R.layout.home);
 
-        yourName = (EditText) findViewById(R.id.etyourname);
-        partnerName = (EditText) findViewById(R.id.etpartnername);
-        result = (TextView) findViewById(R.id.tvresult);
+        yourName = findViewById(R.id.etyourname);
+        partnerName = findViewById(R.id.etpartnername);
+        result = findViewById(R.id.tvresult);
 
         findViewById(R.id.btncalculate).setOnClickListener(new View.OnClickListener() {
 

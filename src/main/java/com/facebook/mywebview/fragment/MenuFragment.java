@@ -312,19 +312,19 @@ public class MenuFragment extends Fragment {
         View view = inflater.inflate(R.layout.mainmenu, container, false);
         // Every view must be looked up before the setup calls below, which dereference these
         // fields.
-        loginButton = (Button) view.findViewById(R.id.button_login);
-        logoutButton = (Button) view.findViewById(R.id.button_logout);
-        inviteButton = (Button) view.findViewById(R.id.button_invite);
-        loveMeterButton = (Button) view.findViewById(R.id.btnLoveMeter);
-        helpButton = (Button) view.findViewById(R.id.btnHelp);
+        loginButton = view.findViewById(R.id.button_login);
+        logoutButton = view.findViewById(R.id.button_logout);
+        inviteButton = view.findViewById(R.id.button_invite);
+        loveMeterButton = view.findViewById(R.id.btnLoveMeter);
+        helpButton = view.findViewById(R.id.btnHelp);
 
-        mainLayout = (RelativeLayout) view.findViewById(R.id.mylay);
-        textLayout = (RelativeLayout) view.findViewById(R.id.textlay);
-        loginText = (TextView) view.findViewById(R.id.logintext);
-        inviteText = (TextView) view.findViewById(R.id.invitetext);
-        resultText = (TextView) view.findViewById(R.id.resulttext);
+        mainLayout = view.findViewById(R.id.mylay);
+        textLayout = view.findViewById(R.id.textlay);
+        loginText = view.findViewById(R.id.logintext);
+        inviteText = view.findViewById(R.id.invitetext);
+        resultText = view.findViewById(R.id.resulttext);
 
-        colImage = (ImageView) view.findViewById(R.id.ivcol);
+        colImage = view.findViewById(R.id.ivcol);
 
         inviteButton.setOnClickListener(new View.OnClickListener() {
 
