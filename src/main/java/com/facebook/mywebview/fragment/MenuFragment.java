@@ -206,16 +206,16 @@ public class MenuFragment extends Fragment {
                     JSONArray jArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jArray.length(); i++) {
 
-                        JSONObject jsonObject1 = jArray.getJSONObject(i);
+                        JSONObject friend = jArray.getJSONObject(i);
                         // Ids are collected before the picture and name pass; if a later field is
                         // missing, the ids stay but the list of names and pictures falls short.
-                        friendIds.add(jsonObject1.getString("id"));
+                        friendIds.add(friend.getString("id"));
                     }
 
                     for (int i = 0; i < jArray.length(); i++) {
 
-                        JSONObject jsonObject1 = jArray.getJSONObject(i).getJSONObject("picture").getJSONObject("data");
-                        friendPictures.add((jsonObject1.getString("url")));
+                        JSONObject pictureData = jArray.getJSONObject(i).getJSONObject("picture").getJSONObject("data");
+                        friendPictures.add(pictureData.getString("url"));
                         friendNames.add(jArray.getJSONObject(i).getString("name"));
 
                     }
