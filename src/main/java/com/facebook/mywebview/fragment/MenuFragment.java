@@ -261,7 +261,7 @@ public class MenuFragment extends Fragment {
         loginButton.setVisibility(View.GONE);
         inviteButton.setVisibility(View.VISIBLE);
         loginText.setTextColor(Color.parseColor("#008000"));
-        Toast.makeText(MenuFragment.this.getActivity(), "Logged In", Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "Logged In", Toast.LENGTH_LONG).show();
 
         inviteFriends();
 
@@ -281,7 +281,7 @@ public class MenuFragment extends Fragment {
         inviteButton.setVisibility(View.GONE);
         loginText.setTextColor(Color.parseColor("#000000"));
         inviteText.setTextColor(Color.parseColor("#000000"));
-        Toast.makeText(MenuFragment.this.getActivity(), "Logged Out", Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "Logged Out", Toast.LENGTH_LONG).show();
 
     }
 
